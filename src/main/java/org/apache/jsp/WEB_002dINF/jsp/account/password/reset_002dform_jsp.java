@@ -200,9 +200,9 @@ public final class reset_002dform_jsp extends HttpJspBase
       // getPageContext here.
       if (!(t instanceof SkipPageException)) {
         final JspWriter out3 = out;
-        // With a buffer of 0 there is nothing to clear. Output that autoflush already sent cannot
+        // Without a buffer there is nothing to clear. Output that autoflush already sent cannot
         // be taken back.
-        if (out3 != null && out3.getBufferSize() != 0) {
+        if (out3 != null && out3.getBufferSize() != JspWriter.NO_BUFFER) {
           out3.clearBuffer();
         }
         if (pageContext != null) {
@@ -224,9 +224,9 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(null);
     messageTag.setKey("Application.TITLE");
     messageTag.doStartTag();
-    // 5 is Tag.SKIP_PAGE. Returning true tells _jspService to stop writing the page. The handler
-    // goes back to the pool on both paths, so an early stop does not leak pooled instances.
-    if (messageTag.doEndTag() == 5) {
+    // Returning true on SKIP_PAGE tells _jspService to stop writing the page. The handler goes
+    // back to the pool on both paths, so an early stop does not leak pooled instances.
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       return true;
     }
@@ -265,7 +265,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(null);
     messageTag.setKey("js.enable");
     messageTag.doStartTag();
-    if (messageTag.doEndTag() == 5) {
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       return true;
     }
@@ -283,7 +283,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     final ChooseTag chooseTag = (ChooseTag) _jspx_tagPool_c_choose.get(ChooseTag.class);
     chooseTag.setPageContext(pageContext);
     chooseTag.setParent(null);
-    if (chooseTag.doStartTag() != 0) {
+    if (chooseTag.doStartTag() != Tag.SKIP_BODY) {
       do {
         if (_jspx_meth_c_when_0(chooseTag, pageContext)) {
           return true;
@@ -293,7 +293,7 @@ public final class reset_002dform_jsp extends HttpJspBase
         }
       } while (chooseTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
     }
-    if (chooseTag.doEndTag() == 5) {
+    if (chooseTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_c_choose.reuse(chooseTag);
       return true;
     }
@@ -309,15 +309,15 @@ public final class reset_002dform_jsp extends HttpJspBase
     // A missing useDomainLogo attribute coerces to false under EL rules, so the default logo in
     // the otherwise branch is shown.
     whenTag.setTest((Boolean) PageContextImpl.evaluateExpression("${requestScope.useDomainLogo}", Boolean.class, pageContext, null));
-    // 0 is SKIP_BODY. The body runs again for as long as doAfterBody returns EVAL_BODY_AGAIN.
-    if (whenTag.doStartTag() != 0) {
+    // The body runs again for as long as doAfterBody returns EVAL_BODY_AGAIN.
+    if (whenTag.doStartTag() != Tag.SKIP_BODY) {
       do {
         if (_jspx_meth_tag_link_0(whenTag, pageContext)) {
           return true;
         }
       } while (whenTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
     }
-    if (whenTag.doEndTag() == 5) {
+    if (whenTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_c_when_test.reuse(whenTag);
       return true;
     }
@@ -373,7 +373,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_link_0));
     messageTag.setKey("title");
     messageTag.doStartTag();
-    if (messageTag.doEndTag() == 5) {
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       // This method runs inside a fragment body, so its boolean cannot reach _jspService through
       // doTag. A skip-page result is therefore thrown as SkipPageException. invoke passes it
@@ -389,14 +389,14 @@ public final class reset_002dform_jsp extends HttpJspBase
     final OtherwiseTag otherwiseTag = (OtherwiseTag) _jspx_tagPool_c_otherwise.get(OtherwiseTag.class);
     otherwiseTag.setPageContext(pageContext);
     otherwiseTag.setParent((Tag) chooseTag);
-    if (otherwiseTag.doStartTag() != 0) {
+    if (otherwiseTag.doStartTag() != Tag.SKIP_BODY) {
       do {
         if (_jspx_meth_tag_link_1(otherwiseTag, pageContext)) {
           return true;
         }
       } while (otherwiseTag.doAfterBody() == IterationTag.EVAL_BODY_AGAIN);
     }
-    if (otherwiseTag.doEndTag() == 5) {
+    if (otherwiseTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_c_otherwise.reuse(otherwiseTag);
       return true;
     }
@@ -447,7 +447,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_link_1));
     messageTag.setKey("Application.TITLE");
     messageTag.doStartTag();
-    if (messageTag.doEndTag() == 5) {
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       throw new SkipPageException();
     }
@@ -462,7 +462,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(null);
     messageTag.setKey("LostPassword.Reset.TITLE");
     messageTag.doStartTag();
-    if (messageTag.doEndTag() == 5) {
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       return true;
     }
@@ -477,7 +477,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(null);
     messageTag.setKey("LostPassword.Reset.INFO");
     messageTag.doStartTag();
-    if (messageTag.doEndTag() == 5) {
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       return true;
     }
@@ -492,7 +492,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(null);
     messageTag.setKey("Error.MESSAGE_TITLE");
     messageTag.doStartTag();
-    if (messageTag.doEndTag() == 5) {
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       return true;
     }
@@ -509,7 +509,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_form_0));
     messageTag.setKey("Label.PASSWORD");
     messageTag.doStartTag();
-    if (messageTag.doEndTag() == 5) {
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       throw new SkipPageException();
     }
@@ -524,7 +524,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_form_0));
     messageTag.setKey("Label.PASSWORD_CONFIRM");
     messageTag.doStartTag();
-    if (messageTag.doEndTag() == 5) {
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       throw new SkipPageException();
     }
@@ -539,7 +539,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_form_0));
     messageTag.setKey("Button.SAVE");
     messageTag.doStartTag();
-    if (messageTag.doEndTag() == 5) {
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       throw new SkipPageException();
     }
@@ -554,7 +554,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     messageTag.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_form_0));
     messageTag.setKey("Button.CANCEL");
     messageTag.doStartTag();
-    if (messageTag.doEndTag() == 5) {
+    if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
       throw new SkipPageException();
     }
