@@ -199,11 +199,10 @@ public final class reset_002dform_jsp extends HttpJspBase
       // error handling. Then it goes to handlePageException, which gets no error page URL from
       // getPageContext here.
       if (!(t instanceof SkipPageException)) {
-        final JspWriter out3 = out;
         // Without a buffer there is nothing to clear. Output that autoflush already sent cannot
         // be taken back.
-        if (out3 != null && out3.getBufferSize() != JspWriter.NO_BUFFER) {
-          out3.clearBuffer();
+        if (out != null && out.getBufferSize() != JspWriter.NO_BUFFER) {
+          out.clearBuffer();
         }
         if (pageContext != null) {
           pageContext.handlePageException(t);
@@ -349,7 +348,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     imageTag.setJspContext(pageContext);
     imageTag.setParent(_jspx_th_tag_link_0);
     // Both logo branches give the image the same id, so either one matches the same styling.
-    imageTag.setDynamicAttribute(null, "id", new String("logo"));
+    imageTag.setDynamicAttribute(null, "id", "logo");
     imageTag.setSource("/img/domain/logo.gif");
     // The message output is captured as the image description instead of being written to the
     // page.
@@ -427,7 +426,7 @@ public final class reset_002dform_jsp extends HttpJspBase
     }
     imageTag.setJspContext(pageContext);
     imageTag.setParent(_jspx_th_tag_link_1);
-    imageTag.setDynamicAttribute(null, "id", new String("logo"));
+    imageTag.setDynamicAttribute(null, "id", "logo");
     imageTag.setSource("/img/logo.gif");
     final BodyContent imageTagBody = pageContext.pushBody();
     if (_jspx_meth_fmt_message_3(_jspx_th_tag_link_1, pageContext)) {
@@ -633,9 +632,9 @@ public final class reset_002dform_jsp extends HttpJspBase
       inputTag_2.setType("password");
       inputTag_2.setName("password");
       // Both password fields are required. Each has a display size of 25 and a limit of 50.
-      inputTag_2.setRequired(new Boolean(true));
-      inputTag_2.setDynamicAttribute(null, "size", new String("25"));
-      inputTag_2.setLimit(new Integer(50));
+      inputTag_2.setRequired(true);
+      inputTag_2.setDynamicAttribute(null, "size", "25");
+      inputTag_2.setLimit(50);
       // The label text comes from the message tag. It is captured here instead of being written to
       // the form body.
       final BodyContent inputTagBody = _jspx_page_context.pushBody();
@@ -656,9 +655,9 @@ public final class reset_002dform_jsp extends HttpJspBase
       inputTag_3.setParent( _jspx_parent);
       inputTag_3.setType("password");
       inputTag_3.setName("confirmpwd");
-      inputTag_3.setRequired(new Boolean(true));
-      inputTag_3.setDynamicAttribute(null, "size", new String("25"));
-      inputTag_3.setLimit(new Integer(50));
+      inputTag_3.setRequired(true);
+      inputTag_3.setDynamicAttribute(null, "size", "25");
+      inputTag_3.setLimit(50);
       final BodyContent inputTagBody_1 = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_8( _jspx_parent, _jspx_page_context))
         return;
@@ -700,7 +699,7 @@ public final class reset_002dform_jsp extends HttpJspBase
       inputTag_5.setName("cancel");
       // formnovalidate lets the cancel button submit without the browser enforcing the required
       // password fields.
-      inputTag_5.setDynamicAttribute(null, "formnovalidate", new String(""));
+      inputTag_5.setDynamicAttribute(null, "formnovalidate", "");
       final BodyContent inputTagBody_4 = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_10( _jspx_parent, _jspx_page_context))
         return;
