@@ -175,8 +175,9 @@ public final class reset_002dform_jsp extends HttpJspBase
       // Read the captured text before popBody. After the pop, the buffer is no longer the current
       // writer.
       final String errorTitle = resultTagBody.getString();
-      // popBody returns the enclosing writer. Everything after this point is written through out2.
-      final JspWriter out2 = pageContext.popBody();
+      // popBody returns the enclosing writer. Everything after this point is written through
+      // pageOut.
+      final JspWriter pageOut = pageContext.popBody();
       resultTag.setErrorTitle(errorTitle);
       resultTag.doTag();
       final form_tag formTag = new form_tag();
@@ -189,9 +190,9 @@ public final class reset_002dform_jsp extends HttpJspBase
       // form that posts to "rp".
       formTag.setJspBody(new reset_002dform_jspHelper(2, pageContext, formTag, null));
       formTag.doTag();
-      out2.write("\r\n    </div>");
-      out2.write("\r\n    <div id=\"footer\"></div>");
-      out2.write("\r\n</div>\r\n\r\n</body>\r\n</html>");
+      pageOut.write("\r\n    </div>");
+      pageOut.write("\r\n    <div id=\"footer\"></div>");
+      pageOut.write("\r\n</div>\r\n\r\n</body>\r\n</html>");
     }
     catch (Throwable t) {
       // SkipPageException ends the page quietly with whatever was already written. Any other
@@ -597,116 +598,116 @@ public final class reset_002dform_jsp extends HttpJspBase
     public void invoke2( final JspWriter out )
       throws Throwable
     {
-      final input_tag inputTag = new input_tag();
+      final input_tag cInput = new input_tag();
       if (reset_002dform_jsp.this._jspx_resourceInjector != null) {
-        reset_002dform_jsp.this._jspx_resourceInjector.inject(inputTag);
+        reset_002dform_jsp.this._jspx_resourceInjector.inject(cInput);
       }
-      inputTag.setJspContext( _jspx_page_context );
-      inputTag.setParent( _jspx_parent);
-      inputTag.setType("hidden");
-      inputTag.setName("c");
+      cInput.setJspContext( _jspx_page_context );
+      cInput.setParent( _jspx_parent);
+      cInput.setType("hidden");
+      cInput.setName("c");
       // Echoes the incoming c parameter into the form, so the post to "rp" carries it forward. If
       // the parameter is absent, EL coerces it to an empty string.
-      inputTag.setValue((String) PageContextImpl.evaluateExpression("${param.c}", String.class, _jspx_page_context, null));
-      inputTag.doTag();
-      final input_tag inputTag_1 = new input_tag();
+      cInput.setValue((String) PageContextImpl.evaluateExpression("${param.c}", String.class, _jspx_page_context, null));
+      cInput.doTag();
+      final input_tag continueInput = new input_tag();
       if (reset_002dform_jsp.this._jspx_resourceInjector != null) {
-        reset_002dform_jsp.this._jspx_resourceInjector.inject(inputTag_1);
+        reset_002dform_jsp.this._jspx_resourceInjector.inject(continueInput);
       }
-      inputTag_1.setJspContext( _jspx_page_context );
-      inputTag_1.setParent( _jspx_parent);
-      inputTag_1.setType("hidden");
-      inputTag_1.setName("continue");
+      continueInput.setJspContext( _jspx_page_context );
+      continueInput.setParent( _jspx_parent);
+      continueInput.setType("hidden");
+      continueInput.setName("continue");
       // Carries the continue parameter through the post in the same way, as an empty string when
       // absent.
-      inputTag_1.setValue((String) PageContextImpl.evaluateExpression("${param.continue}", String.class, _jspx_page_context, null));
-      inputTag_1.doTag();
+      continueInput.setValue((String) PageContextImpl.evaluateExpression("${param.continue}", String.class, _jspx_page_context, null));
+      continueInput.doTag();
       out.write("\r\n\r\n                ");
       out.write("<table cellpadding=\"3\" border=\"0\">\r\n                    ");
-      final input_tag inputTag_2 = new input_tag();
+      final input_tag passwordInput = new input_tag();
       if (reset_002dform_jsp.this._jspx_resourceInjector != null) {
-        reset_002dform_jsp.this._jspx_resourceInjector.inject(inputTag_2);
+        reset_002dform_jsp.this._jspx_resourceInjector.inject(passwordInput);
       }
-      inputTag_2.setJspContext( _jspx_page_context );
-      inputTag_2.setParent( _jspx_parent);
-      inputTag_2.setType("password");
-      inputTag_2.setName("password");
+      passwordInput.setJspContext( _jspx_page_context );
+      passwordInput.setParent( _jspx_parent);
+      passwordInput.setType("password");
+      passwordInput.setName("password");
       // Both password fields are required. Each has a display size of 25 and a limit of 50.
-      inputTag_2.setRequired(true);
-      inputTag_2.setDynamicAttribute(null, "size", "25");
-      inputTag_2.setLimit(50);
+      passwordInput.setRequired(true);
+      passwordInput.setDynamicAttribute(null, "size", "25");
+      passwordInput.setLimit(50);
       // The label text comes from the message tag. It is captured here instead of being written to
       // the form body.
-      final BodyContent inputTagBody = _jspx_page_context.pushBody();
+      final BodyContent passwordLabelBody = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_7( _jspx_parent, _jspx_page_context))
         return;
-      final String passwordLabel = inputTagBody.getString();
+      final String passwordLabel = passwordLabelBody.getString();
       _jspx_page_context.popBody();
-      inputTag_2.setLabel(passwordLabel);
+      passwordInput.setLabel(passwordLabel);
       // Template 3 lays the password label and input out as one table row. The confirm field below
       // uses template 4, which produces the same markup.
-      inputTag_2.setTemplate(new reset_002dform_jspHelper(3, _jspx_page_context, inputTag_2, null));
-      inputTag_2.doTag();
-      final input_tag inputTag_3 = new input_tag();
+      passwordInput.setTemplate(new reset_002dform_jspHelper(3, _jspx_page_context, passwordInput, null));
+      passwordInput.doTag();
+      final input_tag confirmInput = new input_tag();
       if (reset_002dform_jsp.this._jspx_resourceInjector != null) {
-        reset_002dform_jsp.this._jspx_resourceInjector.inject(inputTag_3);
+        reset_002dform_jsp.this._jspx_resourceInjector.inject(confirmInput);
       }
-      inputTag_3.setJspContext( _jspx_page_context );
-      inputTag_3.setParent( _jspx_parent);
-      inputTag_3.setType("password");
-      inputTag_3.setName("confirmpwd");
-      inputTag_3.setRequired(true);
-      inputTag_3.setDynamicAttribute(null, "size", "25");
-      inputTag_3.setLimit(50);
-      final BodyContent inputTagBody_1 = _jspx_page_context.pushBody();
+      confirmInput.setJspContext( _jspx_page_context );
+      confirmInput.setParent( _jspx_parent);
+      confirmInput.setType("password");
+      confirmInput.setName("confirmpwd");
+      confirmInput.setRequired(true);
+      confirmInput.setDynamicAttribute(null, "size", "25");
+      confirmInput.setLimit(50);
+      final BodyContent confirmLabelBody = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_8( _jspx_parent, _jspx_page_context))
         return;
-      final String confirmLabel = inputTagBody_1.getString();
+      final String confirmLabel = confirmLabelBody.getString();
       // The writer returned by this popBody receives the rest of the form markup.
       final JspWriter tableOut = _jspx_page_context.popBody();
-      inputTag_3.setLabel(confirmLabel);
-      inputTag_3.setTemplate(new reset_002dform_jspHelper(4, _jspx_page_context, inputTag_3, null));
-      inputTag_3.doTag();
+      confirmInput.setLabel(confirmLabel);
+      confirmInput.setTemplate(new reset_002dform_jspHelper(4, _jspx_page_context, confirmInput, null));
+      confirmInput.doTag();
       tableOut.write("\r\n                ");
       tableOut.write("</table><br/>");
       tableOut.write("\r\n\r\n                ");
       tableOut.write("<p>");
-      final input_tag inputTag_4 = new input_tag();
+      final input_tag saveInput = new input_tag();
       if (reset_002dform_jsp.this._jspx_resourceInjector != null) {
-        reset_002dform_jsp.this._jspx_resourceInjector.inject(inputTag_4);
+        reset_002dform_jsp.this._jspx_resourceInjector.inject(saveInput);
       }
-      inputTag_4.setJspContext( _jspx_page_context );
-      inputTag_4.setParent( _jspx_parent);
-      inputTag_4.setType("submit");
-      inputTag_4.setName("reset");
+      saveInput.setJspContext( _jspx_page_context );
+      saveInput.setParent( _jspx_parent);
+      saveInput.setType("submit");
+      saveInput.setName("reset");
       // The submit button's visible value is the captured Button.SAVE message, not fixed text.
-      final BodyContent inputTagBody_3 = _jspx_page_context.pushBody();
+      final BodyContent saveValueBody = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_9( _jspx_parent, _jspx_page_context))
         return;
-      final String saveValue = inputTagBody_3.getString();
+      final String saveValue = saveValueBody.getString();
       final JspWriter saveOut = _jspx_page_context.popBody();
-      inputTag_4.setValue(saveValue);
-      inputTag_4.doTag();
+      saveInput.setValue(saveValue);
+      saveInput.doTag();
       saveOut.write("&nbsp;");
       saveOut.write("\r\n                    ");
-      final input_tag inputTag_5 = new input_tag();
+      final input_tag cancelInput = new input_tag();
       if (reset_002dform_jsp.this._jspx_resourceInjector != null) {
-        reset_002dform_jsp.this._jspx_resourceInjector.inject(inputTag_5);
+        reset_002dform_jsp.this._jspx_resourceInjector.inject(cancelInput);
       }
-      inputTag_5.setJspContext( _jspx_page_context );
-      inputTag_5.setParent( _jspx_parent);
-      inputTag_5.setType("submit");
-      inputTag_5.setName("cancel");
+      cancelInput.setJspContext( _jspx_page_context );
+      cancelInput.setParent( _jspx_parent);
+      cancelInput.setType("submit");
+      cancelInput.setName("cancel");
       // formnovalidate lets the cancel button submit without the browser enforcing the required
       // password fields.
-      inputTag_5.setDynamicAttribute(null, "formnovalidate", "");
-      final BodyContent inputTagBody_4 = _jspx_page_context.pushBody();
+      cancelInput.setDynamicAttribute(null, "formnovalidate", "");
+      final BodyContent cancelValueBody = _jspx_page_context.pushBody();
       if (_jspx_meth_fmt_message_10( _jspx_parent, _jspx_page_context))
         return;
-      final String cancelValue = inputTagBody_4.getString();
+      final String cancelValue = cancelValueBody.getString();
       final JspWriter cancelOut = _jspx_page_context.popBody();
-      inputTag_5.setValue(cancelValue);
-      inputTag_5.doTag();
+      cancelInput.setValue(cancelValue);
+      cancelInput.doTag();
       cancelOut.write("\r\n                ");
       cancelOut.write("</p>");
       cancelOut.write("\r\n            ");
