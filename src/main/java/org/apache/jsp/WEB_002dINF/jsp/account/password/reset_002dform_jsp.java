@@ -114,8 +114,6 @@ public final class reset_002dform_jsp extends HttpJspBase
       // context uses UTF-8.
       pageContext = _jspxFactory.getPageContext(this, request, response, null, true, 8192, true);
       final ServletContext application = pageContext.getServletContext();
-      pageContext.getServletConfig();
-      pageContext.getSession();
       out = pageContext.getOut();
       // The injector is an optional container attribute. It may be null, so every tag creation
       // below checks before injecting.
@@ -218,7 +216,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_0(final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     messageTag.setParent(null);
@@ -235,7 +232,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_tag_style_0(final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final style_tag styleTag = new style_tag();
     if (this._jspx_resourceInjector != null) {
       this._jspx_resourceInjector.inject(styleTag);
@@ -247,7 +243,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_tag_style_1(final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final style_tag styleTag = new style_tag();
     if (this._jspx_resourceInjector != null) {
       this._jspx_resourceInjector.inject(styleTag);
@@ -259,7 +254,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_1(final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     messageTag.setParent(null);
@@ -279,7 +273,6 @@ public final class reset_002dform_jsp extends HttpJspBase
    * return from either child stops the whole page.
    */
   private boolean _jspx_meth_c_choose_0(final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final ChooseTag chooseTag = (ChooseTag) _jspx_tagPool_c_choose.get(ChooseTag.class);
     chooseTag.setPageContext(pageContext);
     chooseTag.setParent(null);
@@ -302,7 +295,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_c_when_0(final JspTag chooseTag, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final WhenTag whenTag = (WhenTag) _jspx_tagPool_c_when_test.get(WhenTag.class);
     whenTag.setPageContext(pageContext);
     whenTag.setParent((Tag) chooseTag);
@@ -326,7 +318,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_tag_link_0(final JspTag parentTag, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final link_tag linkTag = new link_tag();
     if (this._jspx_resourceInjector != null) {
       this._jspx_resourceInjector.inject(linkTag);
@@ -341,7 +332,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_theme_image_0(final JspTag _jspx_th_tag_link_0, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final image_tag imageTag = new image_tag();
     if (this._jspx_resourceInjector != null) {
       this._jspx_resourceInjector.inject(imageTag);
@@ -365,7 +355,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_2(final JspTag _jspx_th_tag_link_0, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     // A classic tag needs a Tag as its parent. TagAdapter wraps the simple link tag so the parent
@@ -385,7 +374,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_c_otherwise_0(final JspTag chooseTag, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final OtherwiseTag otherwiseTag = (OtherwiseTag) _jspx_tagPool_c_otherwise.get(OtherwiseTag.class);
     otherwiseTag.setPageContext(pageContext);
     otherwiseTag.setParent((Tag) chooseTag);
@@ -405,7 +393,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_tag_link_1(final JspTag parentTag, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final link_tag linkTag = new link_tag();
     if (this._jspx_resourceInjector != null) {
       this._jspx_resourceInjector.inject(linkTag);
@@ -420,7 +407,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_theme_image_1(final JspTag _jspx_th_tag_link_1, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final image_tag imageTag = new image_tag();
     if (this._jspx_resourceInjector != null) {
       this._jspx_resourceInjector.inject(imageTag);
@@ -441,7 +427,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_3(final JspTag _jspx_th_tag_link_1, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     messageTag.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_link_1));
@@ -456,7 +441,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_4(final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     messageTag.setParent(null);
@@ -471,7 +455,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_5(final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     messageTag.setParent(null);
@@ -486,7 +469,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_6(final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     messageTag.setParent(null);
@@ -501,7 +483,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_7(final JspTag _jspx_th_tag_form_0, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     // The form tag is a SimpleTag, so it is adapted into a Tag before it becomes this classic
@@ -518,7 +499,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_8(final JspTag _jspx_th_tag_form_0, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     messageTag.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_form_0));
@@ -533,7 +513,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_9(final JspTag _jspx_th_tag_form_0, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     messageTag.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_form_0));
@@ -548,7 +527,6 @@ public final class reset_002dform_jsp extends HttpJspBase
   }
 
   private boolean _jspx_meth_fmt_message_10(final JspTag _jspx_th_tag_form_0, final PageContext pageContext) throws Throwable {
-    pageContext.getOut();
     final MessageTag messageTag = (MessageTag) _jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
     messageTag.setPageContext(pageContext);
     messageTag.setParent(new TagAdapter((SimpleTag) _jspx_th_tag_form_0));
